@@ -84,7 +84,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 			}
 
 			path = "/MyCameraHero/";
-			mImageUri = Uri.fromFile(new File("sdcard" + path, "pic_"
+			mImageUri = Uri.fromFile(new File(myDirectory, "pic_"
 					+ String.valueOf(System.currentTimeMillis()) + ".jpg"));
 
 			options = new BitmapFactory.Options();

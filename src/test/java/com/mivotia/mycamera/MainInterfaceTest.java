@@ -46,15 +46,20 @@ public class MainInterfaceTest {
 		assertEquals(HeroList.class.getName(), startedClass(main));
 	}
 
-	@Test
-	public void galleryButtonOpensGaleryOnlyOnceThePhotoFolderExists() {
-		MainInterface main = Robolectric.buildActivity(MainInterface.class).setup().get();
-		main.findViewById(R.id.gallerybtn).performClick();
+	/** Both screens' gallery buttons: a toast while no photo folder exists, then Galery. */
+	static void assertGalleryButtonNeedsThePhotoFolder(Activity activity, int button) {
+		activity.findViewById(button).performClick();
 		assertEquals("You have not taken any photos yet", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(main).getNextStartedActivity());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		new File(Environment.getExternalStorageDirectory(), "MyCameraHero").mkdirs();
-		main.findViewById(R.id.gallerybtn).performClick();
-		assertEquals(Galery.class.getName(), startedClass(main));
+		activity.findViewById(button).performClick();
+		assertEquals(Galery.class.getName(), startedClass(activity));
+	}
+
+	@Test
+	public void galleryButtonOpensGaleryOnlyOnceThePhotoFolderExists() {
+		assertGalleryButtonNeedsThePhotoFolder(
+				Robolectric.buildActivity(MainInterface.class).setup().get(), R.id.gallerybtn);
 	}
 }
