@@ -126,26 +126,26 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			Combined.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			byteArray = stream.toByteArray();
-			try {
-				OutputStream imageFileOS;
-				imageFileOS = getContentResolver().openOutputStream(mImageUri);
+			try (OutputStream imageFileOS = getContentResolver().openOutputStream(mImageUri)) {
 
 				imageFileOS.write(byteArray);
 				imageFileOS.flush();
-				imageFileOS.close();
 				Toast.makeText(Mergeimage.this,
 						"Image saved: " + mImageUri.toString(),
 						Toast.LENGTH_SHORT).show();
 			} catch (FileNotFoundException e) {
 				Log.w("File Not Found", "File Not Found");
+				popup("Image not saved");
 				e.printStackTrace();
 			} catch (IOException e) {
 				Log.w("IO Exception", "IO Exception");
+				popup("Image not saved");
 				e.printStackTrace();
 			}
 
 			// Taking a picture stops the preview, and restarting it here allows another shot.
 			camera.startPreview();
+			capture.setEnabled(true);
 
 		}
 	};
@@ -189,7 +189,9 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 
 				Log.w("Destination1", "Reached");
 
-				// Shutter and raw callbacks are null, so only the JPEG data reaches merger.
+				// Shutter and raw callbacks are null, so only the JPEG data reaches merger, which
+				// enables capture again once the preview restarts.
+				capture.setEnabled(false);
 				mergecamera.takePicture(null, null, merger);
 			}
 		});
@@ -235,6 +237,8 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 				}
 				mergecamera.startPreview();
 				preview = true;
+				// A picture still pending when the surface was destroyed never arrives.
+				capture.setEnabled(true);
 			}
 		}
 

@@ -38,10 +38,10 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = MergeimageTest.JpegCamera.class)
 public class MergeimageTest {
 
-	/** Stands in for the camera device: a picture stops the preview and delivers the test's JPEG. */
+	/** Stands in for the camera device: a picture stops the preview; the test delivers its JPEG later. */
 	@Implements(Camera.class)
 	public static class JpegCamera extends ShadowCamera {
-		static byte[] picture;
+		static Camera.PictureCallback pending;
 		@RealObject
 		Camera camera;
 
@@ -49,7 +49,7 @@ public class MergeimageTest {
 		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
 				Camera.PictureCallback jpeg) {
 			camera.stopPreview();
-			jpeg.onPictureTaken(picture, camera);
+			pending = jpeg;
 		}
 	}
 
@@ -101,9 +101,11 @@ public class MergeimageTest {
 		photo.eraseColor(Color.GREEN);
 		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
 		photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
-		JpegCamera.picture = jpeg.toByteArray();
 
 		screen.findViewById(R.id.mergecam).performClick();
+		// No second shot while the preview is stopped.
+		assertFalse(screen.findViewById(R.id.mergecam).isEnabled());
+		JpegCamera.pending.onPictureTaken(jpeg.toByteArray(), screen.mergecamera);
 
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "MyCameraHero").listFiles();
 		assertEquals(1, saved.length);
@@ -117,6 +119,7 @@ public class MergeimageTest {
 		assertColor(hero, merged.getPixel(62, 25));
 		assertColor(Color.GREEN, merged.getPixel(80, 25));
 		assertTrue(shadowOf(screen.mergecamera).isPreviewing());
+		assertTrue(screen.findViewById(R.id.mergecam).isEnabled());
 	}
 
 	static void assertColor(int expected, int actual) {
