@@ -25,7 +25,7 @@ public class MainInterface extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.mainpage);
 		ImageButton cam = (ImageButton) findViewById(R.id.camerabtn);
-		ImageButton gallry = (ImageButton) findViewById(R.id.gallerybtn);
+		ImageButton gallery = (ImageButton) findViewById(R.id.gallerybtn);
 		cam.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -34,7 +34,7 @@ public class MainInterface extends Activity {
 				startActivity(new Intent(MainInterface.this, HeroList.class));
 			}
 		});
-		gallry.setOnClickListener(new View.OnClickListener() {
+		gallery.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

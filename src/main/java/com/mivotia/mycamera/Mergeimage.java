@@ -73,7 +73,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 	Camera.PictureCallback merger = new Camera.PictureCallback() {
 
 		@Override
-		public void onPictureTaken(byte[] arg0, Camera camera) {
+		public void onPictureTaken(byte[] data, Camera camera) {
 
 			Log.w("Destination2", "Reached");
 
@@ -93,7 +93,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 			options.inSampleSize = 2;
 
 			Bitmap1 = BitmapFactory
-					.decodeByteArray(arg0, 0, arg0.length, options);
+					.decodeByteArray(data, 0, data.length, options);
 			Bitmap2 = BitmapFactory.decodeResource(getResources(), Image);
 
 			// These fields hold the decoded photo size. overlay() sizes its canvas from them, so
@@ -153,7 +153,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 	Camera.AutoFocusCallback myAutoFocusCallback = new Camera.AutoFocusCallback() {
 
 		@Override
-		public void onAutoFocus(boolean arg0, Camera arg1) {
+		public void onAutoFocus(boolean success, Camera camera) {
 
 			// Capture is re-enabled whatever the focus result, so a picture is never taken while
 			// focusing.
@@ -185,7 +185,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 
 		indicator.setImageResource(Image);
 		capture.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				Log.w("Destination1", "Reached");
 
