@@ -46,10 +46,10 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 	byte[] byteArray;
 	Camera.Size mSize;
 	BitmapFactory.Options options;
-	Bitmap Bitmap1;
-	Bitmap Bitmap2;
-	Bitmap Combined;
-	Bitmap.Config bit1;
+	Bitmap photo;
+	Bitmap hero;
+	Bitmap combined;
+	Bitmap.Config photoConfig;
 	ImageButton capture;
 	ImageButton gallery;
 	ImageButton focus;
@@ -60,11 +60,11 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 	 */
 	static int Image;
 	ImageView indicator;
-	Bitmap resizedbitmap;
+	Bitmap resizedHero;
 	Bitmap bmOverlay;
 	float wantedwidth;
 	Bitmap resizedBitmap;
-	int mScreenHeight;
+	int mPhotoHeight;
 	DisplayMetrics displaymetrics;
 	List<Camera.Size> sizes;
 	Camera.Parameters params;
@@ -92,9 +92,9 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 			// of the pixels.
 			options.inSampleSize = 2;
 
-			Bitmap1 = BitmapFactory
+			photo = BitmapFactory
 					.decodeByteArray(data, 0, data.length, options);
-			Bitmap2 = BitmapFactory.decodeResource(getResources(), Image);
+			hero = BitmapFactory.decodeResource(getResources(), Image);
 
 			// These fields hold the decoded photo size. overlay() sizes its canvas from them, so
 			// they must be set before it is called.
@@ -102,29 +102,28 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 			height = options.outHeight;
 
 			Log.w("Picture Taken", String.valueOf(height) + "," + width);
-			bit1 = options.inPreferredConfig;
+			photoConfig = options.inPreferredConfig;
 
-			// These locals shadow the fields, which still hold the photo size.
-			int width = Bitmap2.getWidth();
-			int height = Bitmap2.getHeight();
+			int heroWidth = hero.getWidth();
+			int heroHeight = hero.getHeight();
 			// Example: a 400x800 hero gives ratio 2. With a photo height of 972, the wanted width
 			// is 486.
-			float ratio = (float) height / width;
+			float ratio = (float) heroHeight / heroWidth;
 			// scale the hero to the photo's height, keeping its aspect ratio
-			float wantedwidth = Mergeimage.this.height / ratio;
+			float wantedwidth = height / ratio;
 
-			mScreenHeight = Mergeimage.this.height;
-			resizedbitmap = getResizedBitmap(Bitmap2, mScreenHeight,
+			mPhotoHeight = height;
+			resizedHero = getResizedBitmap(hero, mPhotoHeight,
 					wantedwidth);
 			// The source is not needed once the scaled copy exists; freeing it lowers peak memory.
-			Bitmap2.recycle();
+			hero.recycle();
 
-			Combined = overlay(Bitmap1, resizedbitmap);
-			Bitmap1.recycle();
-			resizedbitmap.recycle();
+			combined = overlay(photo, resizedHero);
+			photo.recycle();
+			resizedHero.recycle();
 			resizedBitmap.recycle();
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
-			Combined.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+			combined.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 			byteArray = stream.toByteArray();
 			try (OutputStream imageFileOS = getContentResolver().openOutputStream(mImageUri)) {
 
@@ -258,7 +257,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 		// Uses the photo size and config from the last decode. The hero is drawn from the
 		// horizontal midpoint, e.g. x=648 for a 1296-wide photo, so any part wider than half the
 		// photo falls outside the canvas.
-		bmOverlay = Bitmap.createBitmap(width, height, bit1);
+		bmOverlay = Bitmap.createBitmap(width, height, photoConfig);
 
 		Canvas canvas = new Canvas(bmOverlay);
 		canvas.drawBitmap(bmp1, new Matrix(), null);
