@@ -280,7 +280,7 @@ public class Mergeimage extends Activity implements SurfaceHolder.Callback {
 
 		// calculate the scale
 
-		float scaleWidth = ((float) newWidth) / width;
+		float scaleWidth = newWidth / width;
 
 		float scaleHeight = ((float) newHeight) / height;
 
